@@ -63,6 +63,8 @@ public class FacebookLaunch extends Activity {
 			setProgressBarIndeterminate(true);
 			setProgressBarIndeterminateVisibility(true);
 			facebook.request("me/photos", params, "POST");
+			Toast.makeText(getApplicationContext(), "Your Post was sucessful",
+					Toast.LENGTH_LONG).show();
 		} catch (FileNotFoundException e) {
 			Toast.makeText(getApplicationContext(), e.getMessage(),
 					Toast.LENGTH_LONG).show();
@@ -73,9 +75,6 @@ public class FacebookLaunch extends Activity {
 			Toast.makeText(getApplicationContext(), e.getMessage(),
 					Toast.LENGTH_LONG).show();
 		}
-
-		Toast.makeText(getApplicationContext(), "Your Post was sucessful",
-				Toast.LENGTH_LONG).show();
 
 		this.finish();
 

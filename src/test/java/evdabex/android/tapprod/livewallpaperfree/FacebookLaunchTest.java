@@ -2,6 +2,7 @@ package evdabex.android.tapprod.livewallpaperfree;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import android.os.Bundle;
 import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
 import com.facebook.android.FacebookError;
+
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,21 @@ public class FacebookLaunchTest {
 		assertNotNull(post.getString("access_token"));
 		assertEquals("Your Post was sucessful", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void failedUploadIsNotShownAsSuccess() {
+		ActivityController<FacebookLaunch> c = launch();
+		c.get().facebook = new Facebook("test") {
+			@Override
+			public String request(String graphPath, Bundle params,
+					String httpMethod) throws IOException {
+				throw new IOException("Upload failed");
+			}
+		};
+		assertTrue(c.create().get().isFinishing());
+		assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowToast.showedToast("Your Post was sucessful"));
 	}
 
 	@Test
