@@ -53,9 +53,7 @@ public class FacebookLaunch extends Activity {
 		params.putString("access_token", accessToken);
  
 		Bundle extras = getIntent().getExtras(); 
-	    byte[] data = null;
-
-		data = extras.getByteArray("data");
+		byte[] data = extras.getByteArray("data");
 
 		params.putByteArray("picture", data);
 
