@@ -16,10 +16,10 @@ import android.widget.TextView;
 public class SetSummary extends Activity {
 	static String PREFNAME="TAPESTRYFREE";
 	String SetName="", SetFile="";
-	CheckBox check2;
+	CheckBox shareCheck;
 	String GroupName="";
 	Button viewApp=null,viewWebsite=null, goBack=null;
-	TextView testSetTitle=null, testStatus=null, testQuestions=null, testCorrect=null;
+	TextView titleText=null, testStatus=null, messageText=null, testCorrect=null;
 	
 	String apk="",url="";
 	int Version=2;
@@ -32,8 +32,8 @@ public class SetSummary extends Activity {
 		url = getString(R.string.appurl);
 		SharedPreferences pf = getSharedPreferences(PREFNAME,0);
 		Version = pf.getInt("Version", 2);
-		int qcount = pf.getInt("firstrun1",0);
-		if (qcount == 0) { // first run
+		int firstRunDone = pf.getInt("firstrun1",0);
+		if (firstRunDone == 0) { // first run
 			setContentView(R.layout.setsummaryfirstrun);
 			SharedPreferences.Editor editor=pf.edit();
 			editor.putInt("firstrun1", 1);
@@ -41,14 +41,14 @@ public class SetSummary extends Activity {
 		} else {
 			setContentView(R.layout.setsummary);
 		}
-		check2 = ((CheckBox) findViewById(R.id.checkBox3));
+		shareCheck = ((CheckBox) findViewById(R.id.checkBox3));
 		if ("0".equals(pf.getString("disable_share", "1")))
 		{
-			check2.setChecked(false);
+			shareCheck.setChecked(false);
 		}
 		else
 		{
-			check2.setChecked(true);
+			shareCheck.setChecked(true);
 		}
 		// ...and then find views and attach listeners...
 		viewApp = ((Button) findViewById(R.id.Button01));
@@ -79,7 +79,7 @@ public class SetSummary extends Activity {
 		});
 
 		// ...and then find views and attach listeners...
-		check2.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
+		shareCheck.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
@@ -105,12 +105,12 @@ public class SetSummary extends Activity {
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		iv.setAlpha(50);
 		
-		testSetTitle = ((TextView)findViewById(R.id.TextTitle));
-		testSetTitle.setTextColor(this.getResources().getColor(R.color.ThemeMain));
-		testQuestions = ((TextView)findViewById(R.id.textQuestionsCount));
-		testQuestions.setTextSize(16);
-		testQuestions.setTextColor(this.getResources().getColor(R.color.ThemeMain));
-		testQuestions.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
+		titleText = ((TextView)findViewById(R.id.TextTitle));
+		titleText.setTextColor(this.getResources().getColor(R.color.ThemeMain));
+		messageText = ((TextView)findViewById(R.id.textQuestionsCount));
+		messageText.setTextSize(16);
+		messageText.setTextColor(this.getResources().getColor(R.color.ThemeMain));
+		messageText.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
 
 	}
 
