@@ -41,7 +41,7 @@ public class SetSummary extends Activity {
 		} else {
 			setContentView(R.layout.setsummary);
 		}
-		shareCheck = ((CheckBox) findViewById(R.id.checkBox3));
+		shareCheck = findViewById(R.id.checkBox3);
 		if ("0".equals(pf.getString("disable_share", "1")))
 		{
 			shareCheck.setChecked(false);
@@ -51,21 +51,21 @@ public class SetSummary extends Activity {
 			shareCheck.setChecked(true);
 		}
 		// ...and then find views and attach listeners...
-		viewApp = ((Button) findViewById(R.id.Button01));
+		viewApp = findViewById(R.id.Button01);
 		viewApp.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent updateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(apk));
 				startActivity(updateIntent);
 			}
 		});
-		viewWebsite = ((Button) findViewById(R.id.buttonClearHistory));
+		viewWebsite = findViewById(R.id.buttonClearHistory);
 		viewWebsite.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Uri uri = Uri.parse(url);
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 			}
 		});
-		goBack = ((Button) findViewById(R.id.Button02));
+		goBack = findViewById(R.id.Button02);
 		if (Version==2)
 		{
 			goBack.setText("Set Wallpaper Now");
@@ -100,14 +100,14 @@ public class SetSummary extends Activity {
 
 			}
 		});
-		ImageView iv = (ImageView)findViewById(R.id.ImageView01);
+		ImageView iv = findViewById(R.id.ImageView01);
 		iv.setImageDrawable(this.getBaseContext().getResources().getDrawable(R.drawable.p2));
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		iv.setAlpha(50);
 		
-		titleText = ((TextView)findViewById(R.id.TextTitle));
+		titleText = findViewById(R.id.TextTitle);
 		titleText.setTextColor(this.getResources().getColor(R.color.ThemeMain));
-		messageText = ((TextView)findViewById(R.id.textQuestionsCount));
+		messageText = findViewById(R.id.textQuestionsCount);
 		messageText.setTextSize(16);
 		messageText.setTextColor(this.getResources().getColor(R.color.ThemeMain));
 		messageText.setTypeface(Typeface.DEFAULT,Typeface.NORMAL);
